@@ -29,18 +29,18 @@ public class DemoUtils {
                 File file1 = new File(Environment.getExternalStorageDirectory() + "/misdktest/" + "testImg.png");
                 // Copies once; an existing testImg.png is kept even if the asset changes.
                 if (!file1.exists()) {
-                    InputStream ins = context.getAssets().open("testImg.png");
-                    FileOutputStream fos = new FileOutputStream(file1);
-                    byte[] buffer = new byte[1024];
-                    int l;
-                    // read returns -1 at end of stream; only the l bytes actually read are
-                    // written.
-                    while ((l = ins.read(buffer)) != -1) {
-                        fos.write(buffer, 0, l);
+                    // Both streams are closed also when opening the file or a read/write throws.
+                    try (InputStream ins = context.getAssets().open("testImg.png");
+                         FileOutputStream fos = new FileOutputStream(file1)) {
+                        byte[] buffer = new byte[1024];
+                        int l;
+                        // read returns -1 at end of stream; only the l bytes actually read are
+                        // written.
+                        while ((l = ins.read(buffer)) != -1) {
+                            fos.write(buffer, 0, l);
+                        }
+                        fos.flush();
                     }
-                    fos.flush();
-                    fos.close();
-                    ins.close();
                 }
             }
         } catch (FileNotFoundException e) {
