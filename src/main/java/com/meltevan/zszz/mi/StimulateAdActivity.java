@@ -31,8 +31,8 @@ public class StimulateAdActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.stimulate_ad_layout);
-        final ViewGroup container1 = (ViewGroup) findViewById(R.id.container1);
-        final ViewGroup container2 = (ViewGroup) findViewById(R.id.container2);
+        final ViewGroup container1 = findViewById(R.id.container1);
+        final ViewGroup container2 = findViewById(R.id.container2);
         mContext = this;
 
         try {
