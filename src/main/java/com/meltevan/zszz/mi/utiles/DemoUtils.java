@@ -19,19 +19,19 @@ public class DemoUtils {
             // copying anything.
             boolean sdCardExist = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
             if (sdCardExist) {
-                File file = new File(Environment.getExternalStorageDirectory() + "/misdktest");
+                File dir = new File(Environment.getExternalStorageDirectory() + "/misdktest");
                 // mkdir creates only the last directory and its result is ignored, so a failed
                 // create surfaces later as FileNotFoundException.
-                if (!file.exists()) {
-                    file.mkdir();
+                if (!dir.exists()) {
+                    dir.mkdir();
                 }
 
-                File file1 = new File(Environment.getExternalStorageDirectory() + "/misdktest/" + "testImg.png");
+                File imgFile = new File(Environment.getExternalStorageDirectory() + "/misdktest/" + "testImg.png");
                 // Copies once; an existing testImg.png is kept even if the asset changes.
-                if (!file1.exists()) {
+                if (!imgFile.exists()) {
                     // Both streams are closed also when opening the file or a read/write throws.
                     try (InputStream ins = context.getAssets().open("testImg.png");
-                         FileOutputStream fos = new FileOutputStream(file1)) {
+                         FileOutputStream fos = new FileOutputStream(imgFile)) {
                         byte[] buffer = new byte[1024];
                         int l;
                         // read returns -1 at end of stream; only the l bytes actually read are
